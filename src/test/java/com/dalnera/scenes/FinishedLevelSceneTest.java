@@ -107,28 +107,30 @@ public class FinishedLevelSceneTest {
     }
 
     @Test
-    public void totalsAccumulateCoinsTakeTheLastLevelAndZeroCountsIncrementNothing() {
-        finish(1, 800, 5, 3, 2, 0);
-        finish(2, 600, 0, 1, 4, 0);
+    public void totalsAccumulateAndCoinsTakeTheLastLevel() {
+        finish(1, 800, 5, 3, 2, 1);
+        finish(2, 600, 2, 1, 4, 0);
         final SharedPreferences totals = prefs("play_games");
         assertEquals(1400, totals.getInt("totalScoreGP", -1));
-        assertEquals(0, totals.getInt("coinsCollectedGP", -1));
+        assertEquals(2, totals.getInt("coinsCollectedGP", -1));
         assertEquals(4, totals.getInt("enemiesKilledGP", -1));
         assertEquals(6, totals.getInt("blocksDestroyedGP", -1));
+        assertEquals(1, totals.getInt("hiddenBlocksGP", -1));
         assertEquals(1, totals.getInt("levelsFinishedGP", -1));
-        assertEquals(5, (int) client().achievementSteps.get(activity.getString(R.string.achievement_100_coins_collected)));
-        assertEquals(4, (int) client().achievementSteps.get(activity.getString(R.string.achievement_10_enemies_killed)));
-        assertEquals(7, client().achievementSteps.size());
     }
 
     @Test
-    public void withoutPlayGamesTheTotalsAreStillSaved() {
-        client().disconnect();
-        finish(1, 800, 5, 3, 2, 1);
-        assertTrue(client().leaderboardScores.isEmpty());
+    public void playGamesGetsNoZeroCountsAndNothingWhenDisconnected() {
+        final String totalScoreBoard = activity.getString(R.string.leaderboard_total_score);
+        finish(1, 800, 0, 0, 2, 0);
+        assertEquals(800L, (long) client().leaderboardScores.get(totalScoreBoard));
         assertTrue(client().achievementSteps.isEmpty());
-        assertEquals(800, prefs("play_games").getInt("totalScoreGP", -1));
-        assertEquals("800,3;", prefs("levels").getString("points0", null));
+
+        client().disconnect();
+        finish(2, 900, 5, 3, 2, 1);
+        assertEquals(800L, (long) client().leaderboardScores.get(totalScoreBoard));
+        assertTrue(client().achievementSteps.isEmpty());
+        assertEquals(1700, prefs("play_games").getInt("totalScoreGP", -1));
     }
 
     @Test
