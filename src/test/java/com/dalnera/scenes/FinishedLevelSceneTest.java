@@ -47,6 +47,16 @@ public class FinishedLevelSceneTest {
         return activity.getSharedPreferences(name, 0);
     }
 
+    private void assertTotals(int score, int coins, int enemies, int blocks, int secrets, int levels) {
+        final SharedPreferences totals = prefs("play_games");
+        assertEquals(score, totals.getInt("totalScoreGP", -1));
+        assertEquals(coins, totals.getInt("coinsCollectedGP", -1));
+        assertEquals(enemies, totals.getInt("enemiesKilledGP", -1));
+        assertEquals(blocks, totals.getInt("blocksDestroyedGP", -1));
+        assertEquals(secrets, totals.getInt("hiddenBlocksGP", -1));
+        assertEquals(levels, totals.getInt("levelsFinishedGP", -1));
+    }
+
     private GoogleApiClient client() {
         return GameContext.getInstance().googleApiClient;
     }
@@ -56,13 +66,7 @@ public class FinishedLevelSceneTest {
         final FinishedLevelScene scene = finish(1, 800, 5, 3, 2, 1);
 
         assertEquals("800,3;", prefs("levels").getString("points0", null));
-        final SharedPreferences totals = prefs("play_games");
-        assertEquals(800, totals.getInt("totalScoreGP", -1));
-        assertEquals(5, totals.getInt("coinsCollectedGP", -1));
-        assertEquals(3, totals.getInt("enemiesKilledGP", -1));
-        assertEquals(2, totals.getInt("blocksDestroyedGP", -1));
-        assertEquals(1, totals.getInt("hiddenBlocksGP", -1));
-        assertEquals(0, totals.getInt("levelsFinishedGP", -1));
+        assertTotals(800, 5, 3, 2, 1, 0);
 
         assertEquals(6, client().leaderboardScores.size());
         assertEquals(800L, (long) client().leaderboardScores.get(activity.getString(R.string.leaderboard_total_score)));
@@ -110,13 +114,7 @@ public class FinishedLevelSceneTest {
     public void totalsAccumulateAndCoinsTakeTheLastLevel() {
         finish(1, 800, 5, 3, 2, 1);
         finish(2, 600, 2, 1, 4, 0);
-        final SharedPreferences totals = prefs("play_games");
-        assertEquals(1400, totals.getInt("totalScoreGP", -1));
-        assertEquals(2, totals.getInt("coinsCollectedGP", -1));
-        assertEquals(4, totals.getInt("enemiesKilledGP", -1));
-        assertEquals(6, totals.getInt("blocksDestroyedGP", -1));
-        assertEquals(1, totals.getInt("hiddenBlocksGP", -1));
-        assertEquals(1, totals.getInt("levelsFinishedGP", -1));
+        assertTotals(1400, 2, 4, 6, 1, 1);
     }
 
     @Test
