@@ -24,7 +24,7 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
     private org.andengine.c.e.f overlay;
 
     public FinishedLevelScene(org.andengine.opengl.d.e pVertexBufferObjectManager) {
-        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraWidth, pVertexBufferObjectManager);
+        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, pVertexBufferObjectManager);
 
         a(org.andengine.g.a.c.a.i);
 
@@ -231,7 +231,9 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         new StringBuilder().append(sprite.m()).append("  ").append(sprite.n());
         b(sprite.m(), sprite.n() + 80f);
 
-        levelScene.a((org.andengine.c.c.d) overlay);
+        if (overlay != null) {
+            levelScene.a((org.andengine.c.c.d) overlay);
+        }
         levelScene.c(this);
     }
 }

@@ -77,13 +77,14 @@ public class FinishedLevelSceneTest {
         assertEquals(1, (int) client().achievementSteps.get(activity.getString(R.string.achievement_100_hidden_blocks_found)));
 
         assertTrue(level.children.contains(scene));
+        assertEquals(480f, scene.D(), 0f);
         assertEquals(500f, scene.x, 0f);
         assertEquals(320f, scene.y, 0f);
         assertNull(camera.hud);
         assertNull(camera.p);
         assertEquals(activity.getString(R.string.game_finished_title), ((b_2) scene.children.get(1)).text);
         assertEquals(activity.getString(R.string.game_finished), ((b_2) scene.children.get(2)).text);
-        assertEquals(scene.children.subList(3, 6), level.touchAreas.subList(0, 3));
+        assertEquals(scene.children.subList(3, 6), level.touchAreas);
         assertSame(GameContext.getInstance().middleButtonRegion, ((org.andengine.c.e.f) scene.children.get(3)).region);
         assertEquals(340f, scene.children.get(4).x, 0f);
         assertEquals(460f, scene.children.get(5).x, 0f);
@@ -137,6 +138,6 @@ public class FinishedLevelSceneTest {
         final FinishedLevelScene scene = finish(1, 800, 0, 0, 0, 0);
         assertEquals(-1000f, scene.children.get(4).x, 0f);
         assertEquals(-1000f, scene.children.get(5).x, 0f);
-        assertEquals(scene.children.subList(3, 6), level.touchAreas.subList(0, 3));
+        assertEquals(scene.children.subList(3, 6), level.touchAreas);
     }
 }
