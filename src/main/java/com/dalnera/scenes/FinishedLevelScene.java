@@ -45,10 +45,10 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
     }
 
     /**
-     * Type is the 1-based level number. Levels are stored in groups of 20, one prefs key per
-     * group. For example, Type 23 goes to key "points1", entry index 2.
+     * levelNumber is 1-based. Levels are stored in groups of 20, one prefs key per group. For
+     * example, level 23 goes to key "points1", entry index 2.
      */
-    public final void finishLevel(final GameScene levelScene, final org.andengine.b.a.b sprite, final int Type,
+    public final void finishLevel(final GameScene levelScene, final org.andengine.b.a.b camera, final int levelNumber,
                     final int score, final int totalScore, final int coins, final int enemyKilled, final int blockDestroyed, final int secretsFound) {
         finished = true;
         GameContext.getInstance().levelFinished = true;
@@ -56,26 +56,26 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         String[] points;
 
         bestScore = "0";
-        final SharedPreferences sharedPrefs = GameContext.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+        final SharedPreferences levelPrefs = GameContext.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         // The stored format is "score,stars;score,stars;", one entry per finished level. An empty
         // string splits to [""], which is checked below.
-        String cache = sharedPrefs.getString("points" + (Type - 1) / 20, "");
-        points = cache.split(";");
+        String storedPoints = levelPrefs.getString("points" + (levelNumber - 1) / 20, "");
+        points = storedPoints.split(";");
 
-        final SharedPreferences sharedPrefs2 = GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPrefs2.edit();
+        final SharedPreferences playGamesPrefs = GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = playGamesPrefs.edit();
         int levelsFinished = 0;
         // Score, enemy, block and secret totals accumulate across levels.
-        int newTotalScore = score + sharedPrefs2.getInt("totalScoreGP", 0);
-        int newTotalEnemies = enemyKilled + sharedPrefs2.getInt("enemiesKilledGP", 0);
-        int newTotalBlocksDestroyed = blockDestroyed + sharedPrefs2.getInt("blocksDestroyedGP", 0);
-        int newTotalSecrets = secretsFound + sharedPrefs2.getInt("hiddenBlocksGP", 0);
+        int newTotalScore = score + playGamesPrefs.getInt("totalScoreGP", 0);
+        int newTotalEnemies = enemyKilled + playGamesPrefs.getInt("enemiesKilledGP", 0);
+        int newTotalBlocksDestroyed = blockDestroyed + playGamesPrefs.getInt("blocksDestroyedGP", 0);
+        int newTotalSecrets = secretsFound + playGamesPrefs.getInt("hiddenBlocksGP", 0);
 
         // Liczymy liczbę ukończonych poziomów
         for (int i = 0; i < 4; i++) {
             // This reads entries before this level's entry is saved below. A level finished for
             // the first time is therefore counted from the next finish on.
-            String levelPoints = sharedPrefs.getString("points" + i, "");
+            String levelPoints = levelPrefs.getString("points" + i, "");
             if (!levelPoints.equals("")) {
                 levelsFinished += levelPoints.split(";").length;
             }
@@ -126,53 +126,53 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         }
 
         // Zapis wyniku i oceny poziomu (1-3); istniejący wpis nadpisujemy tylko lepszym wynikiem
-        String points1 = String.valueOf(score) + ",";
-        int levelInGroup = (Type - 1) % 20 + 1;
+        String newPoints = String.valueOf(score) + ",";
+        int levelInGroup = (levelNumber - 1) % 20 + 1;
         // An entry exists when the group's list reaches this level's position. Anything shorter is
         // treated as a first finish and appended.
         if (points.length >= levelInGroup && !points[0].equals("")) {
             // This throws NumberFormatException if the stored score is not an integer.
-            bestScore = points[(Type - 1) % 20].split(",")[0];
+            bestScore = points[(levelNumber - 1) % 20].split(",")[0];
             if (score > Integer.valueOf(bestScore)) {
                 // Stars only change when the score improves. With totalScore 1000, a score of 600
                 // earns 2 stars and 750 earns 3.
                 if (score >= totalScore * 6f / 10) {
                     if (score >= totalScore * 7.5f / 10) {
-                        points1 += "3";
+                        newPoints += "3";
                     } else {
-                        points1 += "2";
+                        newPoints += "2";
                     }
                 } else {
-                    points1 += "1";
+                    newPoints += "1";
                 }
-                points[(Type - 1) % 20] = points1;
-                points1 = "";
+                points[(levelNumber - 1) % 20] = newPoints;
+                newPoints = "";
                 // Rebuilds the group string, keeping the trailing ";" after every entry.
-                for (String string : points) {
-                    points1 += string + ";";
+                for (String entry : points) {
+                    newPoints += entry + ";";
                 }
             } else {
                 // When the score is not better, the stored string is saved back unchanged.
-                points1 = cache;
+                newPoints = storedPoints;
             }
         } else {
             // A first finish uses the 80% threshold for 3 stars. With totalScore 1000, that takes
             // 800.
             if (score >= totalScore * 6f / 10) {
                 if (score >= totalScore * 8f / 10) {
-                    points1 += "3";
+                    newPoints += "3";
                 } else {
-                    points1 += "2";
+                    newPoints += "2";
                 }
             } else {
-                points1 += "1";
+                newPoints += "1";
             }
 
             // Appending assumes this level is the next one in its group. The entry index then
-            // matches (Type - 1) % 20 only if levels are finished in order.
-            points1 = cache + points1 + ";";
+            // matches (levelNumber - 1) % 20 only if levels are finished in order.
+            newPoints = storedPoints + newPoints + ";";
         }
-        sharedPrefs.edit().putString("points" + (Type - 1) / 20, points1).commit();
+        levelPrefs.edit().putString("points" + (levelNumber - 1) / 20, newPoints).commit();
 
         b_2 menuText;
 
@@ -206,30 +206,30 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
             rightButtonX = -1000f;
         }
 
-        org.andengine.c.e.c button1 = new org.andengine.c.e.c(leftButtonX, manager.leftSmallButtonRegion, vbom) {
+        org.andengine.c.e.c leftSmallButton = new org.andengine.c.e.c(leftButtonX, manager.leftSmallButtonRegion, vbom) {
         };
 
-        org.andengine.c.e.c button2 = new org.andengine.c.e.c(rightButtonX, manager.rightSmallButtonRegion, vbom) {
+        org.andengine.c.e.c rightSmallButton = new org.andengine.c.e.c(rightButtonX, manager.rightSmallButtonRegion, vbom) {
         };
 
         c(shop);
-        button1.g(0.6f);
-        button2.g(0.6f);
-        c(button1);
-        c(button2);
+        leftSmallButton.g(0.6f);
+        rightSmallButton.g(0.6f);
+        c(leftSmallButton);
+        c(rightSmallButton);
 
         // Touch areas go to levelScene so the buttons respond while this scene is displayed over
         // it.
         levelScene.a((org.andengine.c.c.d) shop);
-        levelScene.a((org.andengine.c.c.d) button1);
-        levelScene.a((org.andengine.c.c.d) button2);
+        levelScene.a((org.andengine.c.c.d) leftSmallButton);
+        levelScene.a((org.andengine.c.c.d) rightSmallButton);
 
-        sprite.a((org.andengine.b.a.a.a) null);
-        sprite.p = null;
+        camera.a((org.andengine.b.a.a.a) null);
+        camera.p = null;
 
         // Pozycja ekranu względem kamery
-        new StringBuilder().append(sprite.m()).append("  ").append(sprite.n());
-        b(sprite.m(), sprite.n() + 80f);
+        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
+        b(camera.m(), camera.n() + 80f);
 
         if (overlay != null) {
             levelScene.a((org.andengine.c.c.d) overlay);

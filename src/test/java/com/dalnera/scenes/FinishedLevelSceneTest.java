@@ -33,13 +33,13 @@ public class FinishedLevelSceneTest {
         GameContext.getInstance().hideSideButtons = false;
     }
 
-    private FinishedLevelScene finish(int type, int score, int coins, int enemies, int blocks, int secrets) {
+    private FinishedLevelScene finish(int levelNumber, int score, int coins, int enemies, int blocks, int secrets) {
         level = new GameScene();
         camera = new org.andengine.b.a.b(100, 0, 800, 480);
         camera.a(new org.andengine.b.a.a.a());
         camera.p = level;
         final FinishedLevelScene scene = new FinishedLevelScene(GameContext.getInstance().vbom);
-        scene.finishLevel(level, camera, type, score, 1000, coins, enemies, blocks, secrets);
+        scene.finishLevel(level, camera, levelNumber, score, 1000, coins, enemies, blocks, secrets);
         return scene;
     }
 
