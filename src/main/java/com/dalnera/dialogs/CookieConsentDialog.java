@@ -53,7 +53,7 @@ public final class CookieConsentDialog {
                     final AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
                     // The message view exists only after show(), so this lookup must follow it.
-                    final TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                    final TextView textView = dialog.findViewById(android.R.id.message);
                     textView.setTextColor(activity.getResources().getColor(android.R.color.primary_text_dark_nodisable));
                     // Without this the link in the HTML message is styled but not clickable.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -53,14 +53,12 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         finished = true;
         GameContext.getInstance().levelFinished = true;
 
-        String[] points;
-
         bestScore = "0";
         final SharedPreferences levelPrefs = GameContext.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         // The stored format is "score,stars;score,stars;", one entry per finished level. An empty
         // string splits to [""], which is checked below.
         String storedPoints = levelPrefs.getString("points" + (levelNumber - 1) / 20, "");
-        points = storedPoints.split(";");
+        String[] points = storedPoints.split(";");
 
         final SharedPreferences playGamesPrefs = GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = playGamesPrefs.edit();
@@ -80,7 +78,6 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
                 levelsFinished += levelPoints.split(";").length;
             }
         }
-        new StringBuilder().append(levelsFinished);
 
         editor.putInt("levelsFinishedGP", levelsFinished);
         editor.putInt("totalScoreGP", newTotalScore);
@@ -174,9 +171,7 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         }
         levelPrefs.edit().putString("points" + (levelNumber - 1) / 20, newPoints).commit();
 
-        b_2 menuText;
-
-        menuText = new b_2(halfWidth, 400f, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), GameContext.getInstance().vbom);
+        b_2 menuText = new b_2(halfWidth, 400f, GameContext.getInstance().font, GameContext.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), GameContext.getInstance().vbom);
         menuText.g(0.75f);
         c(menuText);
 
@@ -187,14 +182,11 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         // Przyciski ekranu końca poziomu
         final GameContext manager = GameContext.getInstance();
         org.andengine.opengl.d.e vbom = manager.vbom;
-        new org.andengine.c.e.c(halfWidth - 200, manager.leftButtonRegion, vbom) {
-        };
+        new org.andengine.c.e.c(halfWidth - 200, manager.leftButtonRegion, vbom);
 
-        org.andengine.c.e.c shop = new org.andengine.c.e.c(halfWidth, manager.middleButtonRegion, vbom) {
-        };
+        org.andengine.c.e.c shop = new org.andengine.c.e.c(halfWidth, manager.middleButtonRegion, vbom);
 
-        new org.andengine.c.e.c(halfWidth + 200, manager.rightButtonRegion, vbom) {
-        };
+        new org.andengine.c.e.c(halfWidth + 200, manager.rightButtonRegion, vbom);
 
         // Ustawianie przycisków na ekranie
         float leftButtonX = halfWidth - 60f;
@@ -206,11 +198,9 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
             rightButtonX = -1000f;
         }
 
-        org.andengine.c.e.c leftSmallButton = new org.andengine.c.e.c(leftButtonX, manager.leftSmallButtonRegion, vbom) {
-        };
+        org.andengine.c.e.c leftSmallButton = new org.andengine.c.e.c(leftButtonX, manager.leftSmallButtonRegion, vbom);
 
-        org.andengine.c.e.c rightSmallButton = new org.andengine.c.e.c(rightButtonX, manager.rightSmallButtonRegion, vbom) {
-        };
+        org.andengine.c.e.c rightSmallButton = new org.andengine.c.e.c(rightButtonX, manager.rightSmallButtonRegion, vbom);
 
         c(shop);
         leftSmallButton.g(0.6f);
@@ -228,7 +218,6 @@ public final class FinishedLevelScene extends org.andengine.c.b.b {
         camera.p = null;
 
         // Pozycja ekranu względem kamery
-        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
         b(camera.m(), camera.n() + 80f);
 
         if (overlay != null) {
